@@ -1,0 +1,125 @@
+package adapter;
+
+import allinterface.DialogInterfaceClick;
+
+import android.content.Context;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.zalvavo.funny.R;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdView;
+
+import global.App;
+import global.Constant;
+
+import java.util.ArrayList;
+
+import model.Videos;
+
+/**
+ * Binds Videos into row_posts rows. It keeps the caller's list by reference, so the caller must
+ * notify the adapter after changing it.
+ */
+public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewholder> implements Constant {
+    
+    Context mContext;
+    LayoutInflater layoutInflater;
+    ArrayList<Videos> allPosts;
+    DialogInterfaceClick dialogInterfaceClick;
+    
+    public VideoAdapter(Context context, ArrayList<Videos> allPosts, DialogInterfaceClick dialogInterfaceClick) {
+        this.mContext = context;
+        this.layoutInflater = LayoutInflater.from(mContext);
+        this.allPosts = allPosts;
+        this.dialogInterfaceClick = dialogInterfaceClick;
+    }
+    
+    @Override
+    public MyViewholder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = layoutInflater.inflate(R.layout.row_posts, parent, false);
+        return new MyViewholder(view);
+    }
+    
+    @Override
+    public void onBindViewHolder(MyViewholder holder, int position) {
+        
+        Videos posts = allPosts.get(position);
+        // Both branches set visibility so a recycled holder never carries over the previous row's
+        // state. A null or empty description collapses the view.
+        if (posts.snippet.description != null && posts.snippet.description.length() > 0) {
+            holder.txtPostDesc.setText(posts.snippet.description);
+            holder.txtPostDesc.setVisibility(View.VISIBLE);
+        } else {
+            holder.txtPostDesc.setVisibility(View.GONE);
+        }
+        
+        // The high thumbnail is the fallback when reading the standard one throws, for example
+        // because it is null. A second failure leaves the image untouched.
+        try {
+            Glide.with(mContext).load(posts.snippet.thumbnails.standardThumb.url).into(holder.imgPost);
+        } catch (Exception e) {
+            try {
+                Glide.with(mContext).load(posts.snippet.thumbnails.highThumb.url).into(holder.imgPost);
+            } catch (Exception e2) {
+                
+            }
+        }
+        
+        holder.txtPostTitle.setText(posts.snippet.title);
+        // Rows 0, 3, 6 and so on load and show an ad; the rest hide it. The application context
+        // must be an App.
+        if (position % 3 == 0) {
+            holder.adView.loadAd(((App) mContext.getApplicationContext()).getAdRequest());
+            holder.adView.setVisibility(View.VISIBLE);
+        } else {
+            holder.adView.setVisibility(View.GONE);
+        }
+        
+        holder.cardView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Passes the position from this bind and an empty string.
+                dialogInterfaceClick.dialogClick(position, "");
+            }
+        });
+        
+    }
+    
+    @Override
+    public int getItemCount() {
+        return allPosts.size();
+    }
+    
+    
+    public class MyViewholder extends RecyclerView.ViewHolder {
+        
+        @BindView(R.id.imgPost)
+        ImageView imgPost;
+        
+        @BindView(R.id.txtPostTitle)
+        TextView txtPostTitle;
+        
+        @BindView(R.id.txtPostDesc)
+        TextView txtPostDesc;
+        @BindView(R.id.adView)
+        AdView adView;
+        @BindView(R.id.cardView)
+        CardView cardView;
+        
+        public MyViewholder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+    
+    
+}
