@@ -27,6 +27,8 @@ import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
+import fragment.SliderFragment;
+
 import global.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -108,7 +110,8 @@ public class VideosList extends BaseActivity implements SideFragmentInterfaceCli
                         Utility.addValue(mContext, "add_counter", ++videoCounter);
                     }
                 } else {
-
+                    // Counted on this path too, so that every tenth tap goes through the ad.
+                    Utility.addValue(mContext, "add_counter", ++videoCounter);
 
                     // Opens the detail screen after 500 ms; selectedVideo is read at finish time,
                     // so a second tap within the delay changes which video opens.
@@ -139,7 +142,8 @@ public class VideosList extends BaseActivity implements SideFragmentInterfaceCli
         recPost.setHasFixedSize(true);
         recPost.setAdapter(adapter);
 
-
+        // The side menu lists the playlists in the drawer and reports a pick to sideMenuSelected.
+        getSupportFragmentManager().beginTransaction().add(R.id.sliderFrame, new SliderFragment()).commit();
     }
 
 
