@@ -142,8 +142,9 @@ public class VideosList extends BaseActivity implements SideFragmentInterfaceCli
         recPost.setHasFixedSize(true);
         recPost.setAdapter(adapter);
 
-        // The side menu lists the playlists in the drawer and reports a pick to sideMenuSelected.
-        getSupportFragmentManager().beginTransaction().add(R.id.sliderFrame, new SliderFragment()).commit();
+        // The side menu lists the playlists in the drawer and reports a pick to sideMenuSelected;
+        // replace drops the one that the activity restores after a configuration change.
+        getSupportFragmentManager().beginTransaction().replace(R.id.sliderFrame, new SliderFragment()).commit();
     }
 
 

@@ -34,13 +34,13 @@ import static com.zalvavo.funny.Harness.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * The app's screens on the YouTube Data API stand-in: the launcher's videos, the side menu, the ad
+ * counter, a video's detail and the playlist screen. The screen is tall enough for every row.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2000dp")
-/**
- * The app's screens on the YouTube Data API stand-in: the launcher's videos, the side menu, the ad
- * counter, a video's detail and the playlist screen.
- */
 public class ScreensTest {
 
     static final String CHANNEL = "UCF3FmAHXoCua9LR5Yoqt4Qw";
