@@ -3,7 +3,6 @@ package com.zalvavo.funny;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
@@ -94,8 +93,7 @@ public class Harness {
         if (drawable instanceof TransitionDrawable) {
             drawable = ((TransitionDrawable) drawable).getDrawable(1);
         }
-        Bitmap bitmap = drawable instanceof GlideBitmapDrawable ? ((GlideBitmapDrawable) drawable).getBitmap()
-                : drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
+        Bitmap bitmap = drawable instanceof GlideBitmapDrawable ? ((GlideBitmapDrawable) drawable).getBitmap() : null;
         return bitmap == null ? 0 : bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
