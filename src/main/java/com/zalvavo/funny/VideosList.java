@@ -102,15 +102,13 @@ public class VideosList extends BaseActivity implements SideFragmentInterfaceCli
 
 
                 // On counter values 0, 10, 20 and so on, the ad is shown and the detail screen
-                // opens when it closes.
-                if (videoCounter % 10 == 0) {
-                    if (mRewardedVideoAd.isLoaded()) {
-                        mRewardedVideoAd.show();
-                        // Incremented after show, so the next tap takes the delayed path below.
-                        Utility.addValue(mContext, "add_counter", ++videoCounter);
-                    }
+                // opens when it closes; with no ad loaded, the tap takes the delayed path below.
+                if (videoCounter % 10 == 0 && mRewardedVideoAd.isLoaded()) {
+                    mRewardedVideoAd.show();
+                    // Incremented after show, so the next tap takes the delayed path below.
+                    Utility.addValue(mContext, "add_counter", ++videoCounter);
                 } else {
-                    // Counted on this path too, so that every tenth tap goes through the ad.
+                    // Counted on this path too, so that every tenth tap goes through a loaded ad.
                     Utility.addValue(mContext, "add_counter", ++videoCounter);
 
                     // Opens the detail screen after 500 ms; selectedVideo is read at finish time,

@@ -9,6 +9,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import model.Post;
@@ -160,6 +163,19 @@ public class ScreensTest {
             assertEquals(VideosDetail.class.getName(), started.getComponent().getClassName());
             assertEquals("Third", ((Videos) started.getSerializableExtra("bundle_video")).snippet.title);
         }
+    }
+
+    @Test
+    public void tapWithNoAdLoadedStillOpensTheDetail() throws Exception {
+        VideosList activity = launch();
+        Field ad = VideosList.class.getDeclaredField("mRewardedVideoAd");
+        ad.setAccessible(true);
+        ad.set(activity, new RewardedVideoAd());
+
+        activity.recPost.getChildAt(1).findViewById(R.id.cardView).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("Third", ((Videos) started.getSerializableExtra("bundle_video")).snippet.title);
     }
 
     /** Taps a row once, which goes through the ad, and opens the detail that it starts. */
