@@ -27,6 +27,7 @@ import global.App;
 import global.Constant;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class SliderFragment extends Fragment implements  Constant  {
     ArrayList<Post> allPosts = new ArrayList<>();
     SideFragmentInterfaceClick sideFragmentInterfaceClick;
     Context mContext;
+    CompositeDisposable disposables = new CompositeDisposable();
 
     @Nullable
     @Override
@@ -107,10 +109,10 @@ public class SliderFragment extends Fragment implements  Constant  {
 
 
 
-            App.api.getPlayListTitle(hmp)
+            disposables.add(App.api.getPlayListTitle(hmp)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DisposableObserver<AllResponse>() {
+                    .subscribeWith(new DisposableObserver<AllResponse>() {
 
                         @Override
                         public void onNext(AllResponse serverResponse) {
@@ -134,8 +136,16 @@ public class SliderFragment extends Fragment implements  Constant  {
                         public void onComplete() {
 
                         }
-                    });
+                    }));
         }
+
+    @Override
+    public void onDestroyView() {
+        // Drops a request still running, so it touches no adapter or context of a view that is
+        // gone.
+        disposables.clear();
+        super.onDestroyView();
+    }
 
 
 

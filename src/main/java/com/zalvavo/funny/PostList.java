@@ -19,6 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import global.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -41,6 +42,7 @@ public class PostList extends BaseActivity {
     ShimmerFrameLayout shimmerView;
     @BindView(R.id.recPost)
     RecyclerView recPost;
+    CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,10 +88,10 @@ public class PostList extends BaseActivity {
         param.put("maxResults", "50");
         param.put("key", "YOUR_YOUTUBE_API_KEY");
 
-        App.api.getPlayListTitle(param)
+        disposables.add(App.api.getPlayListTitle(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<AllResponse>() {
+                .subscribeWith(new DisposableObserver<AllResponse>() {
                     @Override
                     public void onNext(AllResponse response) {
 
@@ -118,8 +120,15 @@ public class PostList extends BaseActivity {
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Drops a request still running, so it touches no views of a destroyed activity.
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -32,6 +32,7 @@ import fragment.SliderFragment;
 import global.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,6 +69,7 @@ public class VideosList extends BaseActivity implements SideFragmentInterfaceCli
     DrawerLayout drawer_layout;
     Videos selectedVideo;
     private RewardedVideoAd mRewardedVideoAd;
+    CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -178,10 +180,10 @@ public class VideosList extends BaseActivity implements SideFragmentInterfaceCli
         param.put("maxResults", "50");
         param.put("key", "YOUR_YOUTUBE_API_KEY");
 
-        App.api.getRecentVideos(param)
+        disposables.add(App.api.getRecentVideos(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<AllVideos>() {
+                .subscribeWith(new DisposableObserver<AllVideos>() {
                     @Override
                     public void onNext(AllVideos response) {
 
@@ -218,8 +220,15 @@ public class VideosList extends BaseActivity implements SideFragmentInterfaceCli
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Drops requests still running, so they touch no views of a destroyed activity.
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
