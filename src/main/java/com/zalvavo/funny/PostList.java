@@ -96,8 +96,7 @@ public class PostList extends BaseActivity {
                     public void onNext(AllResponse response) {
 
 
-                        // The shimmer stops only when a non-null response arrives; after an error
-                        // it keeps running.
+                        // The shimmer stops when a non-null response arrives, or in onError.
                         if (response != null) {
 
                             shimmerView.stopShimmer();
@@ -114,6 +113,8 @@ public class PostList extends BaseActivity {
                     public void onError(Throwable e) {
 
                         Toast.makeText(mContext, "Error-->" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                        shimmerView.stopShimmer();
+                        shimmerView.setVisibility(View.GONE);
 
                     }
 

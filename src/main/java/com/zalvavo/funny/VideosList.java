@@ -213,8 +213,11 @@ public class VideosList extends BaseActivity implements SideFragmentInterfaceCli
                     @Override
                     public void onError(Throwable e) {
 
-                        // The list keeps its previous contents after an error.
+                        // The list keeps its previous contents after an error; the placeholder
+                        // goes as after a reply.
                         Toast.makeText(mContext, "Error-->" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                        shimmerView.stopShimmer();
+                        shimmerView.setVisibility(View.GONE);
                     }
 
                     @Override

@@ -39,7 +39,7 @@ public class ErrorsTest {
 
         waitFor(() -> ShadowToast.shownToastCount() == 1);
         assertEquals("Error-->HTTP 404 Not Found", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, activity.shimmerView.getVisibility());
+        assertEquals(View.GONE, activity.shimmerView.getVisibility());
         assertFalse(activity.isFinishing());
     }
 
