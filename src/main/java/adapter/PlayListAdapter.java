@@ -63,14 +63,15 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.MyView
         }
         
         // Any exception reading the standard thumbnail, such as a null entry, falls back to the
-        // high one. If that also fails, the image view is left unchanged.
+        // high one. If that also fails, the image view is cleared, so a recycled row keeps no
+        // earlier item's thumbnail.
         try {
             Glide.with(mContext).load(posts.snippet.thumbnails.standardThumb.url).into(holder.imgPost);
         } catch (Exception e) {
             try {
                 Glide.with(mContext).load(posts.snippet.thumbnails.highThumb.url).into(holder.imgPost);
             } catch (Exception e2) {
-                
+                Glide.clear(holder.imgPost);
             }
         }
         

@@ -63,14 +63,15 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewholder
         }
         
         // The high thumbnail is the fallback when reading the standard one throws, for example
-        // because it is null. A second failure leaves the image untouched.
+        // because it is null. A second failure clears the image, so a recycled row keeps no earlier
+        // item's thumbnail.
         try {
             Glide.with(mContext).load(posts.snippet.thumbnails.standardThumb.url).into(holder.imgPost);
         } catch (Exception e) {
             try {
                 Glide.with(mContext).load(posts.snippet.thumbnails.highThumb.url).into(holder.imgPost);
             } catch (Exception e2) {
-                
+                Glide.clear(holder.imgPost);
             }
         }
         
