@@ -28,9 +28,9 @@ public class SnippetDeSerialize implements JsonDeserializer<Snippet> {
 
         Log.i("Tag", "Snipped-> DeSerializetion-->" + json.toString());
         Snippet mySnippet = App.gson.fromJson(json.toString(), Snippet.class);
-        // The quoted 'Z' is matched as a literal, so the time is read in the device zone; a parse
-        // failure leaves publishedDate null.
-        Date publishedDate = DateFormat.formatDate(mySnippet.publishedAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        // The quoted 'Z' is matched as a literal, so the time is read as UTC, the zone that 'Z'
+        // names; a parse failure leaves publishedDate null.
+        Date publishedDate = DateFormat.formatDateForLocalZone(mySnippet.publishedAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         mySnippet.publishedDate = publishedDate;
 
         return mySnippet;
