@@ -114,7 +114,7 @@ public class DateFormat {
         long difference = Math.abs(date1.getTime() - date2.getTime());
         long times = TimeUnit.MILLISECONDS.toSeconds(difference);
         int days = (int) TimeUnit.SECONDS.toDays(times);
-        long hours = TimeUnit.SECONDS.toHours(times) - (days * 24);
+        long hours = TimeUnit.SECONDS.toHours(times);
         long minute = TimeUnit.SECONDS.toMinutes(times) - (TimeUnit.SECONDS.toHours(times) * 60);
         long seconds = TimeUnit.SECONDS.toSeconds(times);
         long difference$ = TimeUnit.SECONDS.toMinutes(times);

@@ -54,9 +54,9 @@ public class DateFormatTest {
     }
 
     @Test
-    public void givesHoursAndMinutesWithinTheDay() {
+    public void givesHoursAndMinutesWithinTheDayAndWholeHoursBetweenDates() {
         long oneDayOneHourOneMinuteOneSecond = 90061000;
         assertEquals("1:1", DateFormat.getDriveTime(oneDayOneHourOneMinuteOneSecond));
-        assertEquals(1, DateFormat.hoursDifference(new Date(oneDayOneHourOneMinuteOneSecond), new Date(0)));
+        assertEquals(25, DateFormat.hoursDifference(new Date(oneDayOneHourOneMinuteOneSecond), new Date(0)));
     }
 }
