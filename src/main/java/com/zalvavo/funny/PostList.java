@@ -19,7 +19,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import global.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -42,7 +41,6 @@ public class PostList extends BaseActivity {
     ShimmerFrameLayout shimmerView;
     @BindView(R.id.recPost)
     RecyclerView recPost;
-    CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -124,12 +122,5 @@ public class PostList extends BaseActivity {
                 }));
 
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        // Drops a request still running, so it touches no views of a destroyed activity.
-        disposables.clear();
-        super.onDestroy();
     }
 }

@@ -32,7 +32,6 @@ import fragment.SliderFragment;
 import global.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -69,7 +68,6 @@ public class VideosList extends BaseActivity implements SideFragmentInterfaceCli
     DrawerLayout drawer_layout;
     Videos selectedVideo;
     private RewardedVideoAd mRewardedVideoAd;
-    CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -225,13 +223,6 @@ public class VideosList extends BaseActivity implements SideFragmentInterfaceCli
                     }
                 }));
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        // Drops requests still running, so they touch no views of a destroyed activity.
-        disposables.clear();
-        super.onDestroy();
     }
 
     @Override
