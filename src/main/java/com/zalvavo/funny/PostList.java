@@ -80,11 +80,11 @@ public class PostList extends BaseActivity {
         shimmerView.startShimmer();
 
         Map<String, String> param = new HashMap<>();
-        param.put("part", "snippet,contentDetails");
-        param.put("channelId", "UCF3FmAHXoCua9LR5Yoqt4Qw");
+        param.put("part", PART);
+        param.put("channelId", CHANNEL_ID);
         // Asks for up to 50 results in one page.
-        param.put("maxResults", "50");
-        param.put("key", "YOUR_YOUTUBE_API_KEY");
+        param.put("maxResults", MAX_RESULT);
+        param.put("key", YOUTUBE_KEY);
 
         disposables.add(App.api.getPlayListTitle(param)
                 .subscribeOn(Schedulers.io())

@@ -47,9 +47,9 @@ public class VideosDetail extends BaseActivity implements RewardedVideoAdListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_detail);
         ButterKnife.bind(this);
-        // Expects a Serializable Videos under "bundle_video", as VideosList sends; with no extras,
+        // Expects a Serializable Videos under BUNDLE_VIDEO, as VideosList sends; with no extras,
         // getExtras() returns null and this line throws.
-        curVideo = (Videos) getIntent().getExtras().getSerializable("bundle_video");
+        curVideo = (Videos) getIntent().getExtras().getSerializable(BUNDLE_VIDEO);
 
         initialize();
     }

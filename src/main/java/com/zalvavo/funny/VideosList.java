@@ -76,7 +76,7 @@ public class VideosList extends BaseActivity implements SideFragmentInterfaceCli
         ButterKnife.bind(this);
         initialize();
         // The initial playlist; sideMenuSelected later replaces it with the picked post's id.
-        getRXjava("PLZzsRIdn9chzIFSNyG5S5MASWKimHdY86");
+        getRXjava(RECENT_PLAYLIST_ID);
     }
 
 
@@ -97,7 +97,7 @@ public class VideosList extends BaseActivity implements SideFragmentInterfaceCli
                 // onRewardedVideoAdClosed.
                 selectedVideo = allVideos.get(tappedPosition);
 
-                int videoCounter = Utility.getIntValue(mContext, "add_counter");
+                int videoCounter = Utility.getIntValue(mContext, ADD_COUNTER);
 
 
 
@@ -106,10 +106,10 @@ public class VideosList extends BaseActivity implements SideFragmentInterfaceCli
                 if (videoCounter % 10 == 0 && mRewardedVideoAd.isLoaded()) {
                     mRewardedVideoAd.show();
                     // Incremented after show, so the next tap takes the delayed path below.
-                    Utility.addValue(mContext, "add_counter", ++videoCounter);
+                    Utility.addValue(mContext, ADD_COUNTER, ++videoCounter);
                 } else {
                     // Counted on this path too, so that every tenth tap goes through a loaded ad.
-                    Utility.addValue(mContext, "add_counter", ++videoCounter);
+                    Utility.addValue(mContext, ADD_COUNTER, ++videoCounter);
 
                     // Opens the detail screen after 500 ms; selectedVideo is read at finish time,
                     // so a second tap within the delay changes which video opens.
@@ -123,7 +123,7 @@ public class VideosList extends BaseActivity implements SideFragmentInterfaceCli
                         public void onFinish() {
 
                             Bundle bundle = new Bundle();
-                            bundle.putSerializable("bundle_video", selectedVideo);
+                            bundle.putSerializable(BUNDLE_VIDEO, selectedVideo);
                             Intent intent = new Intent(mContext, VideosDetail.class);
                             intent.putExtras(bundle);
                             startActivity(intent);
@@ -173,10 +173,10 @@ public class VideosList extends BaseActivity implements SideFragmentInterfaceCli
         shimmerView.startShimmer();
 
         Map<String, String> param = new HashMap<>();
-        param.put("part", "snippet,contentDetails");
+        param.put("part", PART);
         param.put("playlistId", playlistId);
-        param.put("maxResults", "50");
-        param.put("key", "YOUR_YOUTUBE_API_KEY");
+        param.put("maxResults", MAX_RESULT);
+        param.put("key", YOUTUBE_KEY);
 
         disposables.add(App.api.getRecentVideos(param)
                 .subscribeOn(Schedulers.io())
@@ -255,7 +255,7 @@ public class VideosList extends BaseActivity implements SideFragmentInterfaceCli
     public void onRewardedVideoAdClosed() {
 
         Bundle bundle = new Bundle();
-        bundle.putSerializable("bundle_video", selectedVideo);
+        bundle.putSerializable(BUNDLE_VIDEO, selectedVideo);
         Intent intent = new Intent(mContext, VideosDetail.class);
         intent.putExtras(bundle);
         startActivity(intent);
