@@ -20,7 +20,7 @@ public class DateFormat {
     /**
      * Holds "UTC"; the formatDateForLocalZone overloads read their input strings in this zone.
      */
-    static String TIME_ZONE_USA = "UTC";
+    static String TIME_ZONE_UTC = "UTC";
 
     /**
      * Reparses dateStr from inputFormat into formatedPattern, both in the device zone. For
@@ -61,7 +61,7 @@ public class DateFormat {
      */
     public static String formatDateForLocalZone(String dateStr, String inputFormat, String formatedPattern) {
         SimpleDateFormat inputFormatSimpleDateFormat = new SimpleDateFormat(inputFormat);
-        inputFormatSimpleDateFormat.setTimeZone(TimeZone.getTimeZone(TIME_ZONE_USA));
+        inputFormatSimpleDateFormat.setTimeZone(TimeZone.getTimeZone(TIME_ZONE_UTC));
         SimpleDateFormat outputFormatSimpleDateFormat = new SimpleDateFormat(formatedPattern);
         outputFormatSimpleDateFormat.setTimeZone(TimeZone.getDefault());
         try {
@@ -78,7 +78,7 @@ public class DateFormat {
     public static Date formatDateForLocalZone(String dateStr, String formatedPattern) {
 
         SimpleDateFormat outputFormatSimpleDateFormat = new SimpleDateFormat(formatedPattern);
-        outputFormatSimpleDateFormat.setTimeZone(TimeZone.getTimeZone(TIME_ZONE_USA));
+        outputFormatSimpleDateFormat.setTimeZone(TimeZone.getTimeZone(TIME_ZONE_UTC));
 
         try {
             return outputFormatSimpleDateFormat.parse(dateStr);
@@ -117,7 +117,7 @@ public class DateFormat {
         long hours = TimeUnit.SECONDS.toHours(times);
         long minute = TimeUnit.SECONDS.toMinutes(times) - (TimeUnit.SECONDS.toHours(times) * 60);
         long seconds = TimeUnit.SECONDS.toSeconds(times);
-        long difference$ = TimeUnit.SECONDS.toMinutes(times);
+        long totalMinutes = TimeUnit.SECONDS.toMinutes(times);
         return hours;
     }
     /**
@@ -139,7 +139,7 @@ public class DateFormat {
         long hours = TimeUnit.SECONDS.toHours(tim) - (day *24);
         long minuts = TimeUnit.SECONDS.toMinutes(tim) - (TimeUnit.SECONDS.toHours(tim)* 60);
         long seconds = TimeUnit.SECONDS.toSeconds(tim);
-        long difference$ = TimeUnit.SECONDS.toMinutes(tim);
+        long totalMinutes = TimeUnit.SECONDS.toMinutes(tim);
         return hours+":"+ minuts;
     }
 }
