@@ -97,7 +97,7 @@ public class VideosDetail extends BaseActivity implements RewardedVideoAdListene
 
 
     @OnClick(R.id.imgBack)
-    public void menuTap() {
+    public void backTap() {
         finish();
     }
 

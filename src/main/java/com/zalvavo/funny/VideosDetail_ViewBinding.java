@@ -43,13 +43,13 @@ public class VideosDetail_ViewBinding implements Unbinder {
     target.adViewTop = Utils.findRequiredViewAsType(source, R.id.adViewTop, "field 'adViewTop'", AdView.class);
     target.adViewBottom = Utils.findRequiredViewAsType(source, R.id.adViewBottom, "field 'adViewBottom'", AdView.class);
     // The imgBack view is bound only for its click handler and has no field.
-    view = Utils.findRequiredView(source, R.id.imgBack, "method 'menuTap'");
+    view = Utils.findRequiredView(source, R.id.imgBack, "method 'backTap'");
     imgBackView = view;
     // The debouncing listener drops a second click that arrives before the first has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.menuTap();
+        target.backTap();
       }
     });
     view = Utils.findRequiredView(source, R.id.cardView, "method 'videoTap'");
