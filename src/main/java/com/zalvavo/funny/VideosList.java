@@ -98,18 +98,15 @@ public class VideosList extends BaseActivity implements SideFragmentInterfaceCli
                 selectedVideo = allVideos.get(tappedPosition);
 
                 int videoCounter = Utility.getIntValue(mContext, ADD_COUNTER);
-
+                // Counted on both paths below, so that every tenth tap goes through a loaded ad.
+                Utility.addValue(mContext, ADD_COUNTER, videoCounter + 1);
 
 
                 // On counter values 0, 10, 20 and so on, the ad is shown and the detail screen
                 // opens when it closes; with no ad loaded, the tap takes the delayed path below.
                 if (videoCounter % 10 == 0 && mRewardedVideoAd.isLoaded()) {
                     mRewardedVideoAd.show();
-                    // Incremented after show, so the next tap takes the delayed path below.
-                    Utility.addValue(mContext, ADD_COUNTER, ++videoCounter);
                 } else {
-                    // Counted on this path too, so that every tenth tap goes through a loaded ad.
-                    Utility.addValue(mContext, ADD_COUNTER, ++videoCounter);
 
                     // Opens the detail screen after 500 ms; selectedVideo is read at finish time,
                     // so a second tap within the delay changes which video opens.
